@@ -3,14 +3,16 @@ package com.telvavo.yszqb;
 import android.app.Activity;
 import android.content.Context;
 
+import java.lang.ref.WeakReference;
+
 public class DisplaySet {
 
 	private static DisplaySet display;
 	private static int screen_width, screen_height;
-	private static Context mContext;
+	private static WeakReference<Context> mContext;
 	private DisplaySet(Context context) {
 
-		mContext = context;
+		mContext = new WeakReference<Context>(context);
 		GetScreenSize();
 	}
 
@@ -18,8 +20,8 @@ public class DisplaySet {
 		if (display == null) {
 			display = new DisplaySet(context);
 		}
-		// Size is re-read on every call, but always through the context given on the first call;
-		// later context arguments are ignored.
+		// Size is re-read on every call, through the context of that call.
+		mContext = new WeakReference<Context>(context);
 		GetScreenSize();
 
 		return display;
@@ -40,14 +42,14 @@ public class DisplaySet {
 	 */
 	public static void GetScreenSize() {
 		// mContext must be an Activity, or this cast throws.
-		screen_width = ((Activity) mContext).getWindowManager()
+		screen_width = ((Activity) mContext.get()).getWindowManager()
 				.getDefaultDisplay().getWidth();
-		screen_height = ((Activity) mContext).getWindowManager()
+		screen_height = ((Activity) mContext.get()).getWindowManager()
 				.getDefaultDisplay().getHeight();
 		String[] projection = { "title", "note" };
 
 		try {
-			NotePadProvider.cur = ((Activity) mContext).managedQuery(
+			NotePadProvider.cur = ((Activity) mContext.get()).managedQuery(
 					NotePad.Notes.CONTENT_URI, projection,
 					"title=?", new String[] { "屏幕宽度" }, null);
 			NotePadProvider.cur.moveToFirst();
@@ -60,7 +62,7 @@ public class DisplaySet {
 		// Each note is read in its own try, so a missing or non-numeric height note keeps the
 		// display height even when the width note applied.
 		try {
-			NotePadProvider.cur = ((Activity) mContext).managedQuery(
+			NotePadProvider.cur = ((Activity) mContext.get()).managedQuery(
 					NotePad.Notes.CONTENT_URI, projection,
 					"title=?", new String[] { "屏幕高度" }, null);
 			NotePadProvider.cur.moveToFirst();

@@ -1,6 +1,8 @@
 package com.telvavo.yszqb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -10,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DisplaySetTest {
@@ -18,7 +21,7 @@ public class DisplaySetTest {
 
     @Before
     public void setUp() throws Exception {
-        // DisplaySet keeps the first context it is given; each test starts it anew.
+        // DisplaySet is a singleton; each test starts it anew.
         java.lang.reflect.Field display = DisplaySet.class.getDeclaredField("display");
         display.setAccessible(true);
         display.set(null, null);
@@ -48,5 +51,15 @@ public class DisplaySetTest {
         DisplaySet set = DisplaySet.getInstance(activity);
         assertEquals(1280, set.getWidth());
         assertEquals(activity.getWindowManager().getDefaultDisplay().getHeight(), set.getHeight());
+    }
+
+    @Test
+    public void laterCallsQueryThroughTheirOwnActivity() {
+        ActivityController<ImageGalleryActivity> first = Robolectric.buildActivity(ImageGalleryActivity.class).setup();
+        DisplaySet.getInstance(first.get());
+        first.pause().stop().destroy();
+        ActivityController<ImageGalleryActivity> second = Robolectric.buildActivity(ImageGalleryActivity.class).setup();
+        DisplaySet.getInstance(second.get());
+        assertTrue(shadowOf(second.get()).getManagedCursors().contains(NotePadProvider.cur));
     }
 }
