@@ -176,7 +176,7 @@ public class ImageGalleryActivity extends Activity {
         currentnum = 0;
 
         // 定义ImageSwitcher，依据自己屏幕的尺寸，适当的调整图片的大小
-        switcher = (ImageSwitcher) findViewById(R.id.switcher);
+        switcher = findViewById(R.id.switcher);
         Rect[] rects = new Rect[2];
         rects[0] = new Rect();
         // Margins scale from a 1280x768 design by integer division. For example, a 1920-wide
@@ -202,7 +202,7 @@ public class ImageGalleryActivity extends Activity {
             }
         });
         // 设置切换区域的onClick事件，点击时恢复原图形，并更改图片
-        RelativeLayout relativeLayout = (RelativeLayout) this
+        RelativeLayout relativeLayout = this
                 .findViewById(R.id.relativeLayout1);
         relativeLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -258,7 +258,7 @@ public class ImageGalleryActivity extends Activity {
      */
     public void Grip1_Operation() {
 
-        GridView gridview = (GridView) findViewById(R.id.gridview1);
+        GridView gridview = findViewById(R.id.gridview1);
         gridview.setCacheColorHint(0);
         gridview.setAdapter(new ImageAdapter(this));
         Rect[] rects = new Rect[2];
@@ -348,7 +348,7 @@ public class ImageGalleryActivity extends Activity {
      */
     public void Grip2_Operation() {
 
-        GridView gridview1 = (GridView) findViewById(R.id.gridview2);
+        GridView gridview1 = findViewById(R.id.gridview2);
         gridview1.setCacheColorHint(0);
         gridview1.setAdapter(new ImageAdapter1(this));
 
