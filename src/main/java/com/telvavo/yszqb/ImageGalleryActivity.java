@@ -211,7 +211,7 @@ public class ImageGalleryActivity extends Activity {
 
                 // Restores the highlighted cell to its normal picture, choosing the array by which
                 // grid the cell belongs to.
-                if (currentnum > 121 & currentnum < 152) {
+                if (currentnum > 121 & currentnum < imageView.length) {
                     imageView[currentnum].setImageResource(imageIds1[currentimage]);
                 } else if (currentnum >= 0 & currentnum <= 121) {
                     imageView[currentnum].setImageResource(imageIds[currentimage]);
@@ -220,7 +220,7 @@ public class ImageGalleryActivity extends Activity {
         });
         // Fills all 152 cells once. The adapters reuse these exact objects, so every index keeps
         // its picture for the life of the activity.
-        for (int i = 0; i < 152; i++) {
+        for (int i = 0; i < imageView.length; i++) {
             imageView[i] = new ImageView(this);
 
             // Each cell is 56x52 on the 1280x768 design, scaled the same way as the margins.
@@ -299,7 +299,7 @@ public class ImageGalleryActivity extends Activity {
                                     long id) {
                 // Repaints the previously highlighted cell before the new one is handled, so at
                 // most one cell shows its "_xz" picture.
-                if (currentnum > 121 & currentnum < 152) { //  恢复imageView的图形
+                if (currentnum > 121 & currentnum < imageView.length) { //  恢复imageView的图形
                     imageView[currentnum].setImageResource(imageIds1[currentimage]);
                 } else if (currentnum <= 121) {
                     imageView[currentnum].setImageResource(imageIds[currentimage]);
@@ -387,7 +387,7 @@ public class ImageGalleryActivity extends Activity {
         gridview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position,
                                     long id) {
-                if (currentnum > 121 & currentnum < 152) {
+                if (currentnum > 121 & currentnum < imageView.length) {
                     imageView[currentnum].setImageResource(imageIds1[currentimage]);
                 } else if (currentnum >= 0 & currentnum <= 121) {
                     imageView[currentnum].setImageResource(imageIds[currentimage]);
