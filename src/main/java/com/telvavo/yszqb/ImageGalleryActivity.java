@@ -348,9 +348,9 @@ public class ImageGalleryActivity extends Activity {
      */
     public void Grip2_Operation() {
 
-        GridView gridview1 = findViewById(R.id.gridview2);
-        gridview1.setCacheColorHint(0);
-        gridview1.setAdapter(new ImageAdapter1(this));
+        GridView gridview2 = findViewById(R.id.gridview2);
+        gridview2.setCacheColorHint(0);
+        gridview2.setAdapter(new ImageAdapter1(this));
 
         Rect[] rect = new Rect[2];
         rect[0] = new Rect();
@@ -358,18 +358,18 @@ public class ImageGalleryActivity extends Activity {
         rect[0].top = getWindowManager().getDefaultDisplay().getHeight()*635/768;
         rect[0].right = getWindowManager().getDefaultDisplay().getWidth()*168/1280;
         rect[0].bottom = getWindowManager().getDefaultDisplay().getHeight()*15/768;
-        ((ViewGroup.MarginLayoutParams) gridview1.getLayoutParams())
+        ((ViewGroup.MarginLayoutParams) gridview2.getLayoutParams())
                 .setMargins(rect[0].left, rect[0].top, rect[0].right,
                         rect[0].bottom);
         // 设定gridview的列宽以及中间的分割线
-        gridview1.setHorizontalSpacing(getWindowManager().getDefaultDisplay().getWidth()*10/1280);
-        gridview1.setVerticalSpacing(getWindowManager().getDefaultDisplay().getHeight()*16/768);
-        ((ViewGroup.MarginLayoutParams) gridview1.getLayoutParams())
+        gridview2.setHorizontalSpacing(getWindowManager().getDefaultDisplay().getWidth()*10/1280);
+        gridview2.setVerticalSpacing(getWindowManager().getDefaultDisplay().getHeight()*16/768);
+        ((ViewGroup.MarginLayoutParams) gridview2.getLayoutParams())
                 .setMargins(rect[0].left, rect[0].top, rect[0].right,
                         rect[0].bottom);
 
         // 设定iamgeswitcher的初始时背景图形
-        gridview1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        gridview2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
 
@@ -384,7 +384,7 @@ public class ImageGalleryActivity extends Activity {
         });
 
         // 设定第二个gridview的点击事件
-        gridview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridview2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position,
                                     long id) {
                 if (currentnum > 121 & currentnum < imageView.length) {
@@ -400,7 +400,7 @@ public class ImageGalleryActivity extends Activity {
                 switcher.setImageResource(imageIds1_ts[position]);
                 imageView[position + 122].setImageResource(imageIds1_xz[position]);
             }
-        });// end of gridview1.setOnItemClickListener(
+        });// end of gridview2.setOnItemClickListener(
     }
 
 
