@@ -157,9 +157,9 @@ public class ImageGalleryActivity extends Activity {
                // method creates. If it runs later, getView would return null cells.
                public_set();// 公共的设定
                // 第一个GridView的操作
-               Grip1_Operation();
+               Grid1_Operation();
                //第二个GridView的操作
-               Grip2_Operation();
+               Grid2_Operation();
            }
        }catch (Exception e){
            e.printStackTrace();
@@ -256,7 +256,7 @@ public class ImageGalleryActivity extends Activity {
      * Sets up the first grid: its adapter, its scaled margins and spacing, and its selection and
      * click handling.
      */
-    public void Grip1_Operation() {
+    public void Grid1_Operation() {
 
         GridView gridview = findViewById(R.id.gridview1);
         gridview.setCacheColorHint(0);
@@ -346,7 +346,7 @@ public class ImageGalleryActivity extends Activity {
     /**
      * Sets up the second grid. Its positions 0..29 map to imageView cells 122..151.
      */
-    public void Grip2_Operation() {
+    public void Grid2_Operation() {
 
         GridView gridview2 = findViewById(R.id.gridview2);
         gridview2.setCacheColorHint(0);
